@@ -1,0 +1,9 @@
+// Stand-in of the Bukkit API (not the real thing).
+package org.bukkit;
+
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
+
+public interface World {
+    Item dropItem(Location location, ItemStack item);
+}

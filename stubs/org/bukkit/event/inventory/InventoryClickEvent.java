@@ -1,0 +1,29 @@
+// Stand-in of the Bukkit API (not the real thing).
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+
+public class InventoryClickEvent {
+    private final InventoryView view;
+    private final HumanEntity whoClicked;
+    private final ItemStack currentItem;
+    private boolean cancelled;
+
+    public InventoryClickEvent(InventoryView view, HumanEntity whoClicked, ItemStack currentItem) {
+        this.view = view;
+        this.whoClicked = whoClicked;
+        this.currentItem = currentItem;
+    }
+
+    public InventoryView getView() { return view; }
+
+    public ItemStack getCurrentItem() { return currentItem; }
+
+    public HumanEntity getWhoClicked() { return whoClicked; }
+
+    public boolean isCancelled() { return cancelled; }
+
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}

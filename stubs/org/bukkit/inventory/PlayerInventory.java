@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API (not the real thing).
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+}
