@@ -1,6 +1,5 @@
-// Stand-in of the Minecraft server (not the real thing): loads the plug-in that plugin.yml on the
-// classpath names, as a Spigot server does, then runs console lines (see the README). It is the
-// console, the plugin manager and the one world too; what happens in it is printed.
+// Stand-in of the Minecraft server (not the real thing): loads the plug-in that plugin.yml names,
+// then runs console lines (see the README). It is the console, plugin manager and world too.
 package org.bukkit.standin;
 
 import java.io.BufferedReader;

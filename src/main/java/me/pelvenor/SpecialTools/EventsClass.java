@@ -76,10 +76,9 @@ public class EventsClass implements Listener {
 
         if (randomNummer < dropChange)
         {
-            // nextInt(max) gives 0..max-1, so the amount runs from min to min+max-1; with min 1
-            // and max 3 that is 1 to 3. maxAmount must be at least 1 because nextInt rejects
-            // smaller bounds.
-            int amount = rnd.nextInt(maxAmount) + minAmount;
+            // nextInt(max - min + 1) gives 0..max-min, so the amount runs from min to max, both
+            // included. maxAmount must be at least minAmount because nextInt rejects smaller bounds.
+            int amount = rnd.nextInt(maxAmount - minAmount + 1) + minAmount;
 
             if(amount ==0) return;
             itemToSpawn.setAmount(amount);
