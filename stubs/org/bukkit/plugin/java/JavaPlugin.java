@@ -44,7 +44,6 @@ public abstract class JavaPlugin implements Plugin {
         File file = new File(StandInServer.server.dataFolder, path);
         if (file.exists() && !replace) return;
         try (InputStream in = getClass().getClassLoader().getResourceAsStream(path)) {
-            if (in == null) throw new IllegalArgumentException("The embedded resource '" + path + "' cannot be found");
             file.getParentFile().mkdirs();
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
