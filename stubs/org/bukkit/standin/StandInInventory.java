@@ -10,7 +10,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public final class StandInInventory extends InventoryView implements PlayerInventory {
-    private final ItemStack[] items;
+    final ItemStack[] items;
     private final String title;
     /** The player whose inventory this is, or null. */
     private final StandInPlayer owner;

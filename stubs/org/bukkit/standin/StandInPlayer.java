@@ -59,14 +59,15 @@ public final class StandInPlayer implements Player {
         System.out.println(name + " hears " + sound + " at " + location);
     }
 
-    /** Clicks that slot of the inventory open now. */
+    /** Clicks that slot of the inventory open now; the slots after it are the player's own. */
     void click(int slot) {
-        InventoryClickEvent event = new InventoryClickEvent(open, this, open.getItem(slot));
+        StandInInventory clicked = slot < open.items.length ? open : inventory;
+        InventoryClickEvent event = new InventoryClickEvent(open, this, clicked, clicked.getItem(slot % open.items.length));
         StandInServer.server.fire(event);
         System.out.println(name + "'s click on slot " + slot + " of " + open.getTitle() + (event.isCancelled() ? " was cancelled" : " went through"));
     }
 
-    /** Breaks a block of that type at one fixed spot, with the item in hand. */
+    /** Breaks a block of that type at one fixed spot, with the item in hand; a non-op's break comes cancelled. */
     void breakBlock(Material type) {
         Block block = new Block() {
             private Material current = type;
@@ -79,7 +80,9 @@ public final class StandInPlayer implements Player {
 
             public World getWorld() { return StandInServer.server; }
         };
-        StandInServer.server.fire(new BlockBreakEvent(block, this));
+        BlockBreakEvent event = new BlockBreakEvent(block, this);
+        event.setCancelled(!op);
+        StandInServer.server.fire(event);
         System.out.println("the block is now " + block.getType());
     }
 }

@@ -7,6 +7,7 @@ import org.bukkit.entity.Player;
 public class BlockBreakEvent {
     private final Block block;
     private final Player player;
+    private boolean cancelled;
 
     public BlockBreakEvent(Block block, Player player) {
         this.block = block;
@@ -16,4 +17,8 @@ public class BlockBreakEvent {
     public Block getBlock() { return block; }
 
     public Player getPlayer() { return player; }
+
+    public boolean isCancelled() { return cancelled; }
+
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

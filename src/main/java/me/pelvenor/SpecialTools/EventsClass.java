@@ -27,6 +27,7 @@ public class EventsClass implements Listener {
     @EventHandler
     public void onBreak(BlockBreakEvent event)
     {
+        if (event.isCancelled()) return;
         Block block = event.getBlock();
         Player player = event.getPlayer();
 

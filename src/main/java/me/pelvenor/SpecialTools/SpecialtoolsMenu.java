@@ -22,6 +22,7 @@ public class SpecialtoolsMenu implements Listener {
         e.setCancelled(true);
 
         Player player = (Player) e.getWhoClicked();
+        if (e.getClickedInventory() == player.getInventory()) return;
 
         if(e.getCurrentItem().getType() == Material.PAPER)
         {

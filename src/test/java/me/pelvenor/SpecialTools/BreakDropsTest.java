@@ -26,7 +26,7 @@ class BreakDropsTest extends ServerTest {
     @Test
     void breakingAListedBlockWithTheToolDropsItsReward() throws Exception {
         start(CONFIG);
-        String out = run("join Bob", "givespecialtool Bob pick", "break Bob stone");
+        String out = run("op Bob", "givespecialtool Bob pick", "break Bob stone");
         assertTrue(out.contains("Bob sees 4 EXPLOSION_NORMAL at (10.5, 64.5, -4.5)\nBob hears ITEM_HOE_TILL"), out);
         assertTrue(out.matches("(?s).*dropped COAL x[23] at \\(10.5, 64.5, -4.5\\)\nthe block is now STONE.*"), out);
     }
@@ -34,7 +34,7 @@ class BreakDropsTest extends ServerTest {
     @Test
     void eachDropRollsItsChanceAndAnAmountFromMinToMax() throws Exception {
         start(CONFIG);
-        run("join Bob", "givespecialtool Bob pick");
+        run("op Bob", "givespecialtool Bob pick");
         List<String> drops = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
             Matcher drop = Pattern.compile("dropped (\\w+ x\\d)").matcher(run("break Bob stone"));
@@ -49,17 +49,17 @@ class BreakDropsTest extends ServerTest {
     @Test
     void voidOriginalDropTurnsTheBlockIntoAir() throws Exception {
         start(CONFIG);
-        String out = run("join Bob", "givespecialtool Bob shovel", "break Bob gravel");
+        String out = run("op Bob", "givespecialtool Bob shovel", "break Bob gravel");
         assertTrue(out.contains("dropped FLINT x1") && out.contains("the block is now AIR"), out);
     }
 
     @Test
-    void noExtraDropWithoutAMatchingToolOnAListedBlock() throws Exception {
+    void noExtraDropWithoutAMatchingToolOnAListedBlockOrWhenCancelled() throws Exception {
         start(CONFIG);
-        run("join Ann", "join Ben", "join Cal", "join Dan", "givespecialtool Dan pick");
+        run("op Ann", "op Ben", "op Cal", "op Dan", "givespecialtool Dan pick", "join Eve", "givespecialtool Eve shovel");
         hold("Ben", null);
         hold("Cal", "chops");
-        String out = run("break Ann stone", "break Ben stone", "break Cal stone", "break Dan dirt");
+        String out = run("break Ann stone", "break Ben stone", "break Cal stone", "break Dan dirt", "break Eve gravel");
         assertFalse(out.contains("dropped"), out);
     }
 

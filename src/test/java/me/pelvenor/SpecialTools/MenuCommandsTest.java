@@ -46,7 +46,7 @@ class MenuCommandsTest extends ServerTest {
         run("op Bob", "givespecialtool Bob t0");
         String out = run("click Bob 0");
         assertTrue(out.contains("slot 0 of Crafting went through") && !out.contains("receives"), out);
-        out = run("as Bob specialtools", "click Bob 44");
+        out = run("as Bob specialtools", "click Bob 44", "click Bob 54");
         assertTrue(out.contains("went through") && !out.contains("receives"), out);
     }
 
