@@ -30,8 +30,6 @@ public final class StandInPlayer implements Player {
 
     public boolean isOp() { return op; }
 
-    public Player getPlayer() { return this; }
-
     public void sendMessage(String message) { System.out.println("to " + name + ": " + message); }
 
     public ItemStack getItemInHand() {

@@ -21,7 +21,7 @@ public class CommandKit implements CommandExecutor {
 	      ItemMeta iMeta;
 	      if (sender instanceof Player) {
 	         final Player player = (Player) sender;
-				if (((Player) sender).getPlayer().isOp()) {
+				if (player.isOp()) {
 				// Without an argument, or with an unknown key, the sender gets the list of
 				// options.
 				if (args.length > 0 && plugin.getConfig().isSet("Tools." + args[0])) {
@@ -45,7 +45,7 @@ public class CommandKit implements CommandExecutor {
 				}
 	               
 			} else {
-	           ((Player) sender).getPlayer().sendMessage(ChatColor.RED + "You do not have enough permission!");
+	           player.sendMessage(ChatColor.RED + "You do not have enough permission!");
 	        	   return true;
 			}
 	      }

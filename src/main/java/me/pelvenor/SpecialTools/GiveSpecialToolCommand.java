@@ -25,7 +25,7 @@ public class GiveSpecialToolCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
         // Non-player senders such as the console always pass this check; players must be op.
-        if (!(sender instanceof Player) || ((Player) sender).getPlayer().isOp()) {
+        if (!(sender instanceof Player) || sender.isOp()) {
             if (args.length == 2) {
 
                 // The name is looked up among online players only.
@@ -33,7 +33,7 @@ public class GiveSpecialToolCommand implements CommandExecutor {
 
                 if (player == null) {
                     System.out.print("[SpecialTools] Player not found");
-                    if(sender instanceof Player) ((Player) sender).sendMessage(ChatColor.RED + "Player not found!");
+                    if(sender instanceof Player) sender.sendMessage(ChatColor.RED + "Player not found!");
                     return true;
                 }
 
@@ -53,30 +53,30 @@ public class GiveSpecialToolCommand implements CommandExecutor {
                     // Items that don't fit in the inventory are not added.
                     player.getInventory().addItem(pickaxe);
 
-                    if(sender instanceof Player) ((Player) sender).sendMessage(ChatColor.GREEN + "Gave " + player.getName() + " SpecialTool: " + args[1]);
+                    if(sender instanceof Player) sender.sendMessage(ChatColor.GREEN + "Gave " + player.getName() + " SpecialTool: " + args[1]);
                     System.out.print("[SpecialTools] Gave " + player.getName() + " SpecialTool: " + args[1]);
 
 
                 }
                 else {
-                    if(sender instanceof Player) ((Player) sender).sendMessage(ChatColor.BLUE + "Available options:");
+                    if(sender instanceof Player) sender.sendMessage(ChatColor.BLUE + "Available options:");
                     else System.out.print("[SpecialTools] Available options:");
 
                     for (String tool : plugin.getConfig().getConfigurationSection("Tools").getKeys(false)) {
-                        if(sender instanceof Player) ((Player) sender).sendMessage(ChatColor.GREEN + "- " + tool);
+                        if(sender instanceof Player) sender.sendMessage(ChatColor.GREEN + "- " + tool);
                         else System.out.print("- " + tool);
                     }
                 }
 
             } else {
                 if(sender instanceof Player) {
-                    ((Player) sender).sendMessage(ChatColor.WHITE + "/givespecialtool [playername] [toolname]");
+                    sender.sendMessage(ChatColor.WHITE + "/givespecialtool [playername] [toolname]");
                 } else {
                     System.out.print("givespecialtool [playername] [toolname]");
                 }
             }
         } else {
-            ((Player) sender).getPlayer().sendMessage(ChatColor.RED + "You do not have enough permission!");
+            sender.sendMessage(ChatColor.RED + "You do not have enough permission!");
         }
         // Always returning true means Bukkit never shows a usage message of its own.
         return true;

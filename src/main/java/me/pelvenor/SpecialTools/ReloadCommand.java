@@ -16,7 +16,7 @@ public class ReloadCommand implements CommandExecutor {
         // Listeners and commands read getConfig() on every use, so edits take effect without a
         // restart.
         plugin.reloadConfig();
-        if (sender instanceof Player) ((Player) sender).getPlayer().sendMessage(ChatColor.GREEN + "Config reloaded!");
+        if (sender instanceof Player) sender.sendMessage(ChatColor.GREEN + "Config reloaded!");
         else System.out.print("[SpecialTools] Config reloaded!");
         return true;
     }

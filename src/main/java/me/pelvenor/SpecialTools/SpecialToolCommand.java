@@ -22,7 +22,7 @@ public class SpecialToolCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         if (sender instanceof Player) {
             Player player = (Player) sender;
-            if (((Player) sender).getPlayer().isOp()) {
+            if (player.isOp()) {
 
 
                 // No argument or an unknown tool name lists the configured tools instead.
@@ -49,7 +49,7 @@ public class SpecialToolCommand implements CommandExecutor {
                 }
 
             } else {
-                ((Player) sender).getPlayer().sendMessage(ChatColor.RED + "You do not have enough permission!");
+                player.sendMessage(ChatColor.RED + "You do not have enough permission!");
             }
         } else {
             System.out.print("[SpecialTools] You have to be a player in order to use this Command!");

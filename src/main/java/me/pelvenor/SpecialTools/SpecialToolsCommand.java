@@ -26,7 +26,7 @@ public class SpecialToolsCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
         if (sender instanceof Player) {
             Player player = (Player) sender;
-            if (((Player) sender).getPlayer().isOp()) {
+            if (player.isOp()) {
 
                 int start = 0;
                 int index = 0;
@@ -115,7 +115,7 @@ public class SpecialToolsCommand implements CommandExecutor {
 
                 return true;
             } else {
-                ((Player) sender).getPlayer().sendMessage(ChatColor.RED + "You do not have enough permission!");
+                player.sendMessage(ChatColor.RED + "You do not have enough permission!");
                 return true;
             }
         }
