@@ -17,8 +17,8 @@ public class CommandKit implements CommandExecutor {
 	private Plugin plugin = SpecialTools.getPlugin(SpecialTools.class);
 	   @Override
 	   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-	      ItemStack i;
-	      ItemMeta iMeta;
+	      ItemStack item;
+	      ItemMeta itemMeta;
 	      if (sender instanceof Player) {
 	         final Player player = (Player) sender;
 				if (player.isOp()) {
@@ -29,11 +29,11 @@ public class CommandKit implements CommandExecutor {
 					String Toolstring = "Tools." + args[0] + "."; 
 					// The configured Tool name is upper-cased to match Material enum names, so any
 					// case works in the config; an unknown name makes valueOf throw.
-					i = new ItemStack(Material.valueOf(plugin.getConfig().getString(Toolstring + "Tool").toUpperCase()));
-	            iMeta = i.getItemMeta();
-	            iMeta.setLore(Arrays.asList(new String[]{ plugin.getConfig().getString(Toolstring+ "Lore")  }));
-	            i.setItemMeta(iMeta);
-	            player.getInventory().addItem(i);
+					item = new ItemStack(Material.valueOf(plugin.getConfig().getString(Toolstring + "Tool").toUpperCase()));
+	            itemMeta = item.getItemMeta();
+	            itemMeta.setLore(Arrays.asList(new String[]{ plugin.getConfig().getString(Toolstring+ "Lore")  }));
+	            item.setItemMeta(itemMeta);
+	            player.getInventory().addItem(item);
 					return true;
 				} else {
 				player.sendMessage(ChatColor.BLUE + "Available options:");

@@ -73,9 +73,9 @@ public class EventsClass implements Listener {
         Random rnd = new Random();
         // The roll falls in [0, 100), so DropChange is a percentage: 25 drops about one time in
         // four, 0 never drops and 100 always does.
-        double randomNummer = rnd.nextDouble()*100;
+        double randomNumber = rnd.nextDouble()*100;
 
-        if (randomNummer < dropChange)
+        if (randomNumber < dropChange)
         {
             // nextInt(max - min + 1) gives 0..max-min, so the amount runs from min to max, both
             // included. maxAmount must be at least minAmount because nextInt rejects smaller bounds.

@@ -41,17 +41,17 @@ public class GiveSpecialToolCommand implements CommandExecutor {
                 if (plugin.getConfig().isSet("Tools." + args[1])) {
                     String selectedTool = "Tools." + args[1] + ".";
 
-                    ItemStack pickaxe = new ItemStack(Material.valueOf(plugin.getConfig().getString(selectedTool + "Tool").toUpperCase()));
-                    ItemMeta meta = pickaxe.getItemMeta();
+                    ItemStack item = new ItemStack(Material.valueOf(plugin.getConfig().getString(selectedTool + "Tool").toUpperCase()));
+                    ItemMeta meta = item.getItemMeta();
 
                     meta.setDisplayName(plugin.getConfig().getString(selectedTool + "DisplayName"));
                     // This single lore line is the exact string EventsClass compares against, so
                     // it is what lets the item trigger its drops.
                     meta.setLore(Arrays.asList(plugin.getConfig().getString(selectedTool + "Lore")));
-                    pickaxe.setItemMeta(meta);
+                    item.setItemMeta(meta);
 
                     // Items that don't fit in the inventory are not added.
-                    player.getInventory().addItem(pickaxe);
+                    player.getInventory().addItem(item);
 
                     if(sender instanceof Player) sender.sendMessage(ChatColor.GREEN + "Gave " + player.getName() + " SpecialTool: " + args[1]);
                     System.out.print("[SpecialTools] Gave " + player.getName() + " SpecialTool: " + args[1]);

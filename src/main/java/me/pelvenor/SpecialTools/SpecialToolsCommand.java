@@ -49,7 +49,7 @@ public class SpecialToolsCommand implements CommandExecutor {
                 Inventory menu = Bukkit.createInventory(null, 54, ChatColor.BLUE + "Specialtools");
 
                 String selectedTool;
-                ItemStack pickaxe;
+                ItemStack item;
                 ItemMeta meta;
 
                 int i = 0;
@@ -68,17 +68,17 @@ public class SpecialToolsCommand implements CommandExecutor {
                     selectedTool = "Tools." + tool + ".";
 
 
-                    pickaxe = new ItemStack(Material.valueOf(plugin.getConfig().getString(selectedTool + "Tool").toUpperCase()));
-                    meta = pickaxe.getItemMeta();
+                    item = new ItemStack(Material.valueOf(plugin.getConfig().getString(selectedTool + "Tool").toUpperCase()));
+                    meta = item.getItemMeta();
 
 
                     meta.setDisplayName(plugin.getConfig().getString(selectedTool + "DisplayName"));
                     meta.setLore(Arrays.asList(plugin.getConfig().getString(selectedTool + "Lore")));
 
 
-                    pickaxe.setItemMeta(meta);
+                    item.setItemMeta(meta);
 
-                    menu.setItem(i, pickaxe);
+                    menu.setItem(i, item);
                     i++;
 
                     // Since start is now -1, this stops once i passes 42, filling slots 0 to 42
