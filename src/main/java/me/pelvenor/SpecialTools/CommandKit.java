@@ -31,7 +31,7 @@ public class CommandKit implements CommandExecutor {
 					// case works in the config; an unknown name makes valueOf throw.
 					item = new ItemStack(Material.valueOf(plugin.getConfig().getString(Toolstring + "Tool").toUpperCase()));
 	            itemMeta = item.getItemMeta();
-	            itemMeta.setLore(Arrays.asList(new String[]{ plugin.getConfig().getString(Toolstring+ "Lore")  }));
+	            itemMeta.setLore(Arrays.asList(plugin.getConfig().getString(Toolstring+ "Lore")));
 	            item.setItemMeta(itemMeta);
 	            player.getInventory().addItem(item);
 					return true;

@@ -1,7 +1,6 @@
 package me.pelvenor.SpecialTools;
 
 import java.util.Arrays;
-import java.util.List;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -36,8 +35,7 @@ public class SpecialToolCommand implements CommandExecutor {
                     ItemStack customTool = new ItemStack(Material.valueOf(plugin.getConfig().getString(this.selectedTool + "Tool").toUpperCase()));
                     ItemMeta customMeta = customTool.getItemMeta();
                     // Lore is read as one string, so the item gets a single lore line.
-                    List<String> customLore = Arrays.asList(plugin.getConfig().getString(this.selectedTool + "Lore"));
-                    customMeta.setLore(customLore);
+                    customMeta.setLore(Arrays.asList(plugin.getConfig().getString(this.selectedTool + "Lore")));
                     customTool.setItemMeta(customMeta);
 
                     player.getInventory().addItem(customTool);
